@@ -1,0 +1,18 @@
+package de.brasara.artnetipconfigurator.artnet;
+
+import de.brasara.artnetipconfigurator.MainActivity;
+
+public class ArtNetPacketIdentify {
+	public ArtNetPacketIdentify() {
+		super();
+	}
+
+	public void packetIdentify(byte[] packet) {
+		// The opcode is little-endian at bytes 8 and 9: bytes 0x00, 0x21 give 0x2100.
+		int opcode = ((packet[8] & 0xff) | ((packet[9] & 0xff) << 8));
+		// 0x2100: OpPollReply
+		if ("Art-Net".equals(new String(packet, 0, 7)) && (0x2100 == opcode)) {
+			MainActivity.mArtNetServer.packetArtPollReply.decodeArtPollReplyPacket(packet);
+		}
+	}
+}
