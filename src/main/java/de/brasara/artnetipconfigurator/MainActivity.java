@@ -301,7 +301,7 @@ private SharedPreferences mPreferences;
                 finishAndRemoveTask();
             }
         });
-        AppCompatTextView mTextView = snackbar.getView().findViewById(R.id.snackbar_text);
+        AppCompatTextView mTextView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         mTextView.setTextColor(ContextCompat.getColor(snackbar.getContext(), R.color.white));
         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         mTextView.setMaxLines(2);
@@ -408,7 +408,7 @@ public int selectedPositionArtNetInterfaces = -1; // no selection at the beginni
         mDoubleBackToExitPressedOnce = true;
 
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.close_app, Snackbar.LENGTH_SHORT);
-        AppCompatTextView mTextView = snackbar.getView().findViewById(R.id.snackbar_text);
+        AppCompatTextView mTextView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         mTextView.setTextColor(ContextCompat.getColor(snackbar.getContext(), R.color.white));
         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         mTextView.setMaxLines(2);

@@ -4,9 +4,9 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_in = 0x7f01001c;
-        public static final int fade_out = 0x7f01001d;
-        public static final int pulse = 0x7f01002c;
+        public static final int fade_in = 0x7f02001c;
+        public static final int fade_out = 0x7f02001d;
+        public static final int pulse = 0x7f02002c;
 
         private anim() {}
     }

@@ -20,9 +20,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import de.brasara.artnetipconfigurator.MainActivity;
 import de.brasara.artnetipconfigurator.R;
-import de.brasara.artnetipconfigurator.tools.InputFormattingIPAddress;
+import de.brasara.artnetipconfigurator.InputFormatting;
 
 import java.util.Locale;
 
@@ -69,7 +71,7 @@ public class ArtNetIPConfiguratorDialog {
       final AppCompatTextView subnetMaskValue = dialogArtNetIPConfigurator.findViewById(R.id.tvIpConfiguratorSubnetMaskValue);
 
       final AppCompatTextView ipAddressInputLabel = dialogArtNetIPConfigurator.findViewById(R.id.tvIpConfiguratorIPAddressInputLabel);
-      final AppCompatEditText etIPAddressInputValue = dialogArtNetIPConfigurator.findViewById(R.id.etIpConfiguratorIPAddressInputValue);
+      final TextInputEditText etIPAddressInputValue = dialogArtNetIPConfigurator.findViewById(R.id.etIpConfiguratorIPAddressInputValue);
 
       final AppCompatTextView subnetMaskInputLabel = dialogArtNetIPConfigurator.findViewById(R.id.tvIpConfiguratorSubnetMaskInputLabel);
       final AppCompatEditText etSubnetMaskInputValue = dialogArtNetIPConfigurator.findViewById(R.id.etIpConfiguratorSubnetMaskInputValue);
@@ -108,7 +110,7 @@ public class ArtNetIPConfiguratorDialog {
       else
          subnetMaskValue.setText(MainActivity.mMainActivity.getString(R.string.subnetMaskNetworkClassNotAllowed));
 
-      InputFormattingIPAddress.getFormatIPAddress(etIPAddressInputValue);
+      InputFormatting.formatIPAddress(etIPAddressInputValue);
       etIPAddressInputValue.addTextChangedListener(new TextWatcher() {
 
          @Override
@@ -232,7 +234,7 @@ public class ArtNetIPConfiguratorDialog {
 
                   // Broadcast so a device whose current address is outside the phone's network
                   // still receives the packet.
-                  MainActivity.mArtNetServer.packetArtIpProg.encodeArtIpProgPacket("255.255.255.255", programmingIpAddress, programmingSubnetMask);
+                  MainActivity.mArtNetServer.packetArtIpProg.encodeArtIpProgPacket(System.getProperty("artnet.broadcast", "255.255.255.255"), programmingIpAddress, programmingSubnetMask);
 
                      final Handler delayHandler = new Handler(Looper.getMainLooper());
                      delayHandler.postDelayed(new Runnable() {

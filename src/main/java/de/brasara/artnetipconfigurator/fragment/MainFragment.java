@@ -110,7 +110,7 @@ public class MainFragment extends Fragment {
       MainActivity.mMainActivity.selectedPositionArtNetInterfaces = -1;
       fmArtNetInterfacesAdapter.notifyDataSetChanged();
 
-      MainActivity.mArtNetServer.packetArtPoll.encodeArtPollPacket("255.255.255.255");
+      MainActivity.mArtNetServer.packetArtPoll.encodeArtPollPacket(System.getProperty("artnet.broadcast", "255.255.255.255"));
 
       final Handler delayScanHandler = new Handler(Looper.getMainLooper());
       delayScanHandler.postDelayed(new Runnable() {
