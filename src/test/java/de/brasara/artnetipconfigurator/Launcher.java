@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start: does the host's part for the app under Robolectric. It starts the launcher activity
@@ -62,7 +64,7 @@ public class Launcher {
     private static void show(String name, Activity activity) throws Exception {
         View window = activity.getWindow().getDecorView();
         System.out.println("=== " + name + ": " + activity.getClass().getSimpleName());
-        printTexts(window, "  ");
+        texts(window).forEach(text -> System.out.println("  " + text));
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         window.draw(canvas);
@@ -71,7 +73,7 @@ public class Launcher {
                 continue;
             View dialogView = dialog.getWindow().getDecorView();
             System.out.println("  --- dialog");
-            printTexts(dialogView, "    ");
+            texts(dialogView).forEach(text -> System.out.println("    " + text));
             canvas.save();
             canvas.translate(Math.max(0, (window.getWidth() - dialogView.getWidth()) / 2f),
                     Math.max(0, (window.getHeight() - dialogView.getHeight()) / 2f));
@@ -84,14 +86,17 @@ public class Launcher {
         System.out.println("  (saved target/screen-" + name + ".png)");
     }
 
-    private static void printTexts(View view, String indent) {
+    /** The texts of the visible text views under the given view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE)
-            return;
+            return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println(indent + ((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                printTexts(((ViewGroup) view).getChildAt(i), indent);
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
+        return texts;
     }
 }
