@@ -48,7 +48,7 @@ public class Launcher {
         }
         ActivityController<? extends Activity> main =
                 Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        runFor(Integer.getInteger("launcher.wait", 6000));
+        runFor(6000);
         show("main", main.get());
         main.pause().stop().destroy();
     }

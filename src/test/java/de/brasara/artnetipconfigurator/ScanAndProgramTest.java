@@ -138,9 +138,7 @@ public class ScanAndProgramTest {
         shadowOf(wifi).setInetAddress(InetAddress.getByAddress(new byte[]{10, 77, 0, 1}));
         shadowOf(activity.mWifiManager).setConnectionInfo(wifi);
 
-        Dialog dialog = openDialog(activity, "Stand-in Node One");
-        ((TextView) dialog.findViewById(R.id.etIpConfiguratorIPAddressInputValue)).setText("10.77.0.50");
-        dialog.findViewById(R.id.btUpgradeDialogPositiveButton).performClick();
+        Dialog dialog = program(activity, "Stand-in Node One", "10.77.0.50");
         Dialog progress = TestApp.latestDialog();
         assertTrue(progress instanceof ProgressDialog);
 
@@ -156,9 +154,7 @@ public class ScanAndProgramTest {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
-        Dialog dialog = openDialog(activity, "Stand-in Node Two");
-        ((TextView) dialog.findViewById(R.id.etIpConfiguratorIPAddressInputValue)).setText("10.77.0.60");
-        dialog.findViewById(R.id.btUpgradeDialogPositiveButton).performClick();
+        Dialog dialog = program(activity, "Stand-in Node Two", "10.77.0.60");
         AlertDialog alert = (AlertDialog) TestApp.latestDialog();
         assertTrue(TestApp.texts(alert.getWindow().getDecorView()).contains("Other network"));
 
@@ -175,9 +171,7 @@ public class ScanAndProgramTest {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
-        Dialog dialog = openDialog(activity, "Stand-in Node Two");
-        ((TextView) dialog.findViewById(R.id.etIpConfiguratorIPAddressInputValue)).setText("10.77.0.60");
-        dialog.findViewById(R.id.btUpgradeDialogPositiveButton).performClick();
+        Dialog dialog = program(activity, "Stand-in Node Two", "10.77.0.60");
         ((AlertDialog) TestApp.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Launcher.runFor(3000 + TestApp.SEARCH_TIME + 500);
@@ -191,6 +185,14 @@ public class ScanAndProgramTest {
         Launcher.runFor(200);
         Dialog dialog = TestApp.latestDialog();
         assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Opens the dialog of the named row, types the new IP and taps the positive button. */
+    private static Dialog program(MainActivity activity, String name, String newIp) throws InterruptedException {
+        Dialog dialog = openDialog(activity, name);
+        ((TextView) dialog.findViewById(R.id.etIpConfiguratorIPAddressInputValue)).setText(newIp);
+        dialog.findViewById(R.id.btUpgradeDialogPositiveButton).performClick();
         return dialog;
     }
 
