@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J9: the licence check, whose stand-in server always refuses, and its dialog's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class LicenceTest {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         AlertDialog dialog = licenceDialog();
-        assertTrue(TestApp.texts(dialog.getWindow().getDecorView()).contains("Application not licensed"));
+        assertTrue(Launcher.texts(dialog.getWindow().getDecorView()).contains("Application not licensed"));
         assertFalse(shadowOf(dialog).isCancelable());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -55,19 +56,19 @@ public class LicenceTest {
     public void retryChecksAgain() throws Exception {
         main = TestApp.startMain();
         main.get().dialogLicensing(1);
-        AlertDialog retry = (AlertDialog) TestApp.latestDialog();
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Retry", retry.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Launcher.runFor(100);
-        AlertDialog again = (AlertDialog) TestApp.latestDialog();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(retry, again);
         assertTrue(again.isShowing());
         assertEquals("Buy", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     private static AlertDialog licenceDialog() {
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing())
                 return (AlertDialog) dialog;
         }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.BindException;
@@ -58,9 +59,9 @@ public class MainScreenTest {
 
         new DatagramSocket(6454).close();
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isEnabled());
-        assertNull("no scan and no licence check", TestApp.latestDialog());
+        assertNull("no scan and no licence check", ShadowDialog.getLatestDialog());
         View content = activity.findViewById(android.R.id.content);
-        assertTrue(TestApp.texts(content).toString(), TestApp.texts(content).contains(activity.getString(R.string.noConnect)));
+        assertTrue(Launcher.texts(content).toString(), Launcher.texts(content).contains(activity.getString(R.string.noConnect)));
 
         findButton(content, "Close").performClick();
         assertTrue(activity.isFinishing());
@@ -81,7 +82,7 @@ public class MainScreenTest {
 
         pressBack(activity);
         Launcher.runFor(100);
-        assertTrue(TestApp.texts(activity.findViewById(android.R.id.content)).contains("Press back again to close the app"));
+        assertTrue(Launcher.texts(activity.findViewById(android.R.id.content)).contains("Press back again to close the app"));
         assertFalse(activity.isFinishing());
         pressBack(activity);
         assertTrue(activity.isFinishing());

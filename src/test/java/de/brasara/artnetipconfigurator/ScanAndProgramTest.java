@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -54,14 +55,14 @@ public class ScanAndProgramTest {
 
         View one = TestApp.row(activity, "Stand-in Node One");
         assertEquals(List.of("Stand-in Node One", "IP Address: 10.77.0.2", "Port: 3 >> SubNet: 2 >> Net: 0 >> Universe: 35",
-                "MAC Address: 02-4E-4F-44-45-01", "Firmware Version: 1.05"), TestApp.texts(one));
+                "MAC Address: 02-4E-4F-44-45-01", "Firmware Version: 1.05"), Launcher.texts(one));
         assertIcon(R.drawable.with_rdm, one, R.id.ivArtNetInterfaceRdmIcon);
         assertIcon(R.drawable.ic_action_web, one, R.id.ivArtNetInterfaceWebIcon);
         assertIcon(R.drawable.ic_action_settings, one, R.id.ivArtNetInterfaceConfigIcon);
 
         View two = TestApp.row(activity, "Stand-in Node Two");
         assertEquals(List.of("Stand-in Node Two", "IP Address: 10.77.0.3", "Port: 7 >> SubNet: 4 >> Net: 1 >> Universe: 327",
-                "MAC Address: 02-4E-4F-44-45-02", "Firmware Version: 2.10"), TestApp.texts(two));
+                "MAC Address: 02-4E-4F-44-45-02", "Firmware Version: 2.10"), Launcher.texts(two));
         assertIcon(R.drawable.without_rdm, two, R.id.ivArtNetInterfaceRdmIcon);
         assertNull(((ImageView) two.findViewById(R.id.ivArtNetInterfaceWebIcon)).getDrawable());
 
@@ -69,12 +70,12 @@ public class ScanAndProgramTest {
         // again with one row per node.
         activity.mainFragment.onResume();
         Launcher.runFor(100);
-        assertTrue(TestApp.latestDialog() instanceof ProgressDialog);
-        assertTrue(TestApp.latestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(0, list.getAdapter().getItemCount());
         Launcher.runFor(TestApp.SEARCH_TIME + 500);
-        assertFalse(TestApp.latestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -100,7 +101,7 @@ public class ScanAndProgramTest {
 
         dialog.findViewById(R.id.btUpgradeDialogCancelButton).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(TestApp.latestDialog() instanceof ProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Launcher.runFor(TestApp.SEARCH_TIME + 500);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
@@ -113,10 +114,10 @@ public class ScanAndProgramTest {
                 {"192.168.1.9", "255.255.255.0"}, {"223.1.1.9", "255.255.255.0"}, {"224.1.1.9", "Not allowed"}};
         for (String[] device : current) {
             MainActivity.mArtNetServer.dialogArtNetIPConfigurator.callArtNetIPConfiguratorDialog("Node", "00-00-00-00-00-01", device[0]);
-            assertEquals(device[0], device[1], text(TestApp.latestDialog(), R.id.tvIpConfiguratorSubnetMaskValue));
+            assertEquals(device[0], device[1], text(ShadowDialog.getLatestDialog(), R.id.tvIpConfiguratorSubnetMaskValue));
         }
 
-        Dialog dialog = TestApp.latestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         TextView newIp = dialog.findViewById(R.id.etIpConfiguratorIPAddressInputValue);
         View positive = dialog.findViewById(R.id.btUpgradeDialogPositiveButton);
         String[][] typed = {{"10", "255.0.0.0", "hidden"}, {"10.1.2", "255.0.0.0", "hidden"}, {"10.1.2.", "255.0.0.0", "hidden"},
@@ -139,14 +140,14 @@ public class ScanAndProgramTest {
         shadowOf(activity.mWifiManager).setConnectionInfo(wifi);
 
         Dialog dialog = program(activity, "Stand-in Node One", "10.77.0.50");
-        Dialog progress = TestApp.latestDialog();
+        Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
 
         Launcher.runFor(3000 + TestApp.SEARCH_TIME + 500);
         assertFalse(dialog.isShowing());
         assertFalse(progress.isShowing());
-        assertTrue(TestApp.texts(TestApp.row(activity, "Stand-in Node One")).contains("IP Address: 10.77.0.50"));
-        assertTrue(TestApp.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.3"));
+        assertTrue(Launcher.texts(TestApp.row(activity, "Stand-in Node One")).contains("IP Address: 10.77.0.50"));
+        assertTrue(Launcher.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.3"));
     }
 
     @Test
@@ -155,15 +156,15 @@ public class ScanAndProgramTest {
         MainActivity activity = main.get();
 
         Dialog dialog = program(activity, "Stand-in Node Two", "10.77.0.60");
-        AlertDialog alert = (AlertDialog) TestApp.latestDialog();
-        assertTrue(TestApp.texts(alert.getWindow().getDecorView()).contains("Other network"));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Launcher.texts(alert.getWindow().getDecorView()).contains("Other network"));
 
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Launcher.runFor(100);
         assertFalse(alert.isShowing());
         assertFalse(dialog.isShowing());
         Launcher.runFor(TestApp.SEARCH_TIME + 500);
-        assertTrue(TestApp.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.3"));
+        assertTrue(Launcher.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.3"));
     }
 
     @Test
@@ -172,18 +173,18 @@ public class ScanAndProgramTest {
         MainActivity activity = main.get();
 
         Dialog dialog = program(activity, "Stand-in Node Two", "10.77.0.60");
-        ((AlertDialog) TestApp.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Launcher.runFor(3000 + TestApp.SEARCH_TIME + 500);
         assertFalse(dialog.isShowing());
         // ArtIpProg names no device: every node that the broadcast reaches takes the address.
-        assertTrue(TestApp.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.60"));
+        assertTrue(Launcher.texts(TestApp.row(activity, "Stand-in Node Two")).contains("IP Address: 10.77.0.60"));
     }
 
     private static Dialog openDialog(MainActivity activity, String name) throws InterruptedException {
         TestApp.row(activity, name).performClick();
         Launcher.runFor(200);
-        Dialog dialog = TestApp.latestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }

@@ -77,7 +77,7 @@ public class SettingsAndInfoTest {
         assertEquals("Information", activity.mToolbar.getSubtitle().toString());
         assertFalse(activity.mToolbar.getMenu().findItem(R.id.action_settings).isVisible());
         View info = activity.infoFragment.getView();
-        assertTrue(TestApp.texts(info).contains("Version: 5.0.0.0"));
+        assertTrue(Launcher.texts(info).contains("Version: 5.0.0.0"));
         ShapeableImageView logo = info.findViewById(R.id.imageViewAppLogo);
         assertEquals(activity.getResources().getDimension(R.dimen.radius_16dp),
                 logo.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF(0, 0, 500, 500)), 0.01f);
@@ -86,6 +86,6 @@ public class SettingsAndInfoTest {
         info.findViewById(R.id.textViewDeviceSerialID).performClick();
         Launcher.runFor(100);
         assertEquals(id, ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(TestApp.texts(activity.findViewById(android.R.id.content)).contains("Serial ID copied to the clipboard"));
+        assertTrue(Launcher.texts(activity.findViewById(android.R.id.content)).contains("Serial ID copied to the clipboard"));
     }
 }

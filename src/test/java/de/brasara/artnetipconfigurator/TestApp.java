@@ -2,7 +2,6 @@ package de.brasara.artnetipconfigurator;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 /** Starts the app as its host does, and reads what it shows. */
 final class TestApp {
@@ -52,10 +49,6 @@ final class TestApp {
             main.pause().stop().destroy();
     }
 
-    static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** The list row whose texts include the given one, or null. */
     static View row(MainActivity activity, String text) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -64,9 +57,5 @@ final class TestApp {
                 return list.getChildAt(i);
         }
         return null;
-    }
-
-    static List<String> texts(View view) {
-        return Launcher.texts(view);
     }
 }

@@ -10,21 +10,16 @@ import java.io.File;
 public class ClearAppCache {
 
    public static void trimCache(Context context) {
-      File[] children = context.getCacheDir().listFiles();
-      if (children != null) {
-         for (File child : children) {
-            deleteDir(child);
-         }
-      }
+      deleteContents(context.getCacheDir());
    }
 
-   private static void deleteDir(File file) {
-      File[] children = file.listFiles();
+   private static void deleteContents(File folder) {
+      File[] children = folder.listFiles();
       if (children != null) {
          for (File child : children) {
-            deleteDir(child);
+            deleteContents(child);
+            child.delete();
          }
       }
-      file.delete();
    }
 }
