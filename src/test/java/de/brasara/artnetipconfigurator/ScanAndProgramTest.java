@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 import java.util.List;
 
+import de.brasara.artnetipconfigurator.artnet.management.ArtNetInterfacesStorage;
+
 /**
  * J3-J5 against the two stand-in nodes of stubs/artnet-nodes.sh (Node One 10.77.0.2 with RDM and
  * web config, Node Two 10.77.0.3 without). The methods run in name order, as the programming ones
@@ -77,6 +79,27 @@ public class ScanAndProgramTest {
         Launcher.runFor(TestApp.SEARCH_TIME + 500);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j3b_aRowBoundAgainForANodeWithoutWebConfigShowsNoWebIcons() throws Exception {
+        main = TestApp.startMain();
+        MainActivity activity = main.get();
+        View one = TestApp.row(activity, "Stand-in Node One");
+
+        // A rescan whose replies all come from nodes without web configuration: Node One's row
+        // view is bound again for one of them.
+        activity.mainFragment.onResume();
+        Launcher.runFor(100);
+        ArtNetInterfacesStorage storage = MainActivity.mArtNetServer.storageArtNetInterfaces;
+        storage.clearArtNetInterfacesList();
+        for (String node : new String[]{"A", "B"})
+            storage.attachArtNetInterfacesParameter(0, "Node " + node, "10.77.0.9", 0, 0, 0, 0, "02-00-00-00-00-0" + node, "1.00", true, false);
+        Launcher.runFor(TestApp.SEARCH_TIME + 500);
+
+        assertTrue(Launcher.texts(one).contains("IP Address: 10.77.0.9"));
+        assertNull(((ImageView) one.findViewById(R.id.ivArtNetInterfaceWebIcon)).getDrawable());
+        assertNull(((ImageView) one.findViewById(R.id.ivArtNetInterfaceConfigIcon)).getDrawable());
     }
 
     @Test

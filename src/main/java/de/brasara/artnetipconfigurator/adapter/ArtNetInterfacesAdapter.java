@@ -98,10 +98,14 @@ public class ArtNetInterfacesAdapter extends RecyclerView.Adapter<ArtNetInterfac
 			viewHolderArtNetInterfaces.listInterfaceRdmImage.setImageResource(R.drawable.without_rdm);
 		}
 		
-		// The web and config icons are set only for an exact "true" here.
+		// Both branches set the web and config icons, so a recycled row never keeps the icons of
+		// the node it showed before.
 		if (stringParts[7].equals("true")) {	// Active Web Server
 			viewHolderArtNetInterfaces.listInterfaceWebImage.setImageResource(R.drawable.ic_action_web);
 			viewHolderArtNetInterfaces.listInterfaceConfigImage.setImageResource(R.drawable.ic_action_settings);
+		} else {
+			viewHolderArtNetInterfaces.listInterfaceWebImage.setImageDrawable(null);
+			viewHolderArtNetInterfaces.listInterfaceConfigImage.setImageDrawable(null);
 		}
 
 		// Both branches set the text color and the background, so a recycled row never keeps an
