@@ -29,6 +29,11 @@ public class IntroActivity extends AppCompatActivity {
      */
     private static final int mTime = 4000;
 
+    /**
+     * Holds the timed switch, which onPause removes and the next onResume posts again.
+     */
+    private final Handler mIntroHandler = new Handler(Looper.getMainLooper());
+
     private String mUniqueSerialNumber = null;
 
     @Override
@@ -89,7 +94,7 @@ public class IntroActivity extends AppCompatActivity {
         // A missing setting counts as enabled, so the intro shows by default.
         if (sharedPreferences.getBoolean("isIntroEnabled", true)) {
 
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            mIntroHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -111,6 +116,12 @@ public class IntroActivity extends AppCompatActivity {
 
             finish();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mIntroHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

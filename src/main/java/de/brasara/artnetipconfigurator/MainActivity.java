@@ -255,12 +255,14 @@ private SharedPreferences mPreferences;
     try
     {
         // 6454 is the standard Art-Net UDP port. A new server is created on every resume. If
-        // creation throws, the field keeps whatever value it held before.
+        // creation throws, for example because another app holds the port, the field is null
+        // until a later resume creates one.
         mArtNetServer = new ArtNetServer(6454);
     }
     catch (IOException e)
     {
         e.printStackTrace();
+        mArtNetServer = null;
     }
 
     if (mNetworkConnected)
@@ -283,12 +285,14 @@ private SharedPreferences mPreferences;
         if (!mUseAppWithoutLicenseChecker)
             doCheck();
 
-        mArtNetServer.startArtNetServerThread();
+        if (mArtNetServer != null)
+            mArtNetServer.startArtNetServerThread();
     }
     else
     {
         // Beende den ArtNet Thread
-        mArtNetServer.stopArtNetServerThread();
+        if (mArtNetServer != null)
+            mArtNetServer.stopArtNetServerThread();
 
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.noConnect, Snackbar.LENGTH_INDEFINITE);
         snackbar.setActionTextColor(ContextCompat.getColor(snackbar.getContext(), R.color.yellow));
@@ -313,7 +317,8 @@ private SharedPreferences mPreferences;
 {
     super.onDestroy();
     // Beende den ArtNet Thread
-    mArtNetServer.stopArtNetServerThread();
+    if (mArtNetServer != null)
+        mArtNetServer.stopArtNetServerThread();
     mLicenseChecker.onDestroy();
     try
     {
@@ -336,7 +341,8 @@ private SharedPreferences mPreferences;
 {
     super.onPause();
     // Beende den ArtNet Thread
-    mArtNetServer.stopArtNetServerThread();
+    if (mArtNetServer != null)
+        mArtNetServer.stopArtNetServerThread();
 }
 
 @Override public boolean onCreateOptionsMenu(Menu menu)
@@ -368,8 +374,8 @@ private SharedPreferences mPreferences;
 private void attachFragment(Fragment fragment, boolean addToBackStack)
 {
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    // The order is enter, exit, popEnter, popExit, so popping reverses the fades.
-    fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_out, R.anim.fade_in);
+    // The order is enter, exit, popEnter, popExit, so a popped fragment fades in as it returns.
+    fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
     fragmentTransaction.replace(R.id.mainFragmentContainer, fragment, null);
     fragmentTransaction.setReorderingAllowed(true);
     if (addToBackStack)

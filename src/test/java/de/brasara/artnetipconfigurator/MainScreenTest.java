@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
@@ -65,6 +66,19 @@ public class MainScreenTest {
 
         findButton(content, "Close").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void j2_withTheArtNetPortTakenNothingIsScannedUntilAResumeFindsItFree() throws Exception {
+        DatagramSocket other = new DatagramSocket(6454);
+        main = TestApp.startMain();
+        MainActivity activity = main.get();
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isEnabled());
+
+        other.close();
+        main.pause().resume();
+        Launcher.runFor(TestApp.SEARCH_TIME + 500);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -103,6 +103,22 @@ public class ScanAndProgramTest {
     }
 
     @Test
+    public void j3c_resumingAgainDuringAScanLeavesOneRowPerNodeAndNoWaitDialog() throws Exception {
+        main = TestApp.startMain();
+        MainActivity activity = main.get();
+
+        // The app leaves and returns twice within one search time, so two scans overlap.
+        main.pause().resume();
+        Launcher.runFor(100);
+        main.pause().resume();
+        Launcher.runFor(TestApp.SEARCH_TIME + 500);
+
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+    }
+
+    @Test
     public void j4_tapOnRowOpensTheConfiguratorDialog() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();

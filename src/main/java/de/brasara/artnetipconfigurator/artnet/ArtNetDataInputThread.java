@@ -25,7 +25,7 @@ public class ArtNetDataInputThread extends Thread {
      */
     private final String[] getOutDeviceList = new String[24];
 
-    private boolean bKeepRunning;
+    private volatile boolean bKeepRunning;
 
     public ArtNetDataInputThread() {
 
@@ -145,7 +145,7 @@ public class ArtNetDataInputThread extends Thread {
     /* Lade Geräteliste */
     public String[] getOutDeviceList() {
         /* Anzahl empfangene Geräte anpassen */
-        String[] deviceList = new String[maxReceiveCount];
+        String[] deviceList = new String[Math.min(maxReceiveCount, getOutDeviceList.length)];
         for (int i = 0; i < maxReceiveCount; i++) {
             if (i >= getOutDeviceList.length) {
                 break;

@@ -20,13 +20,13 @@ public class ArtNetDataOutputThread extends Thread {
     private byte[] ArtNetPacketArtIpProg;
 
     /* Sende Daten */
-    private boolean bSendDataDMX = false;
+    private volatile boolean bSendDataDMX = false;
 
     /* Sende ArtPoll (Ermittelt alle ArtNet Geräte) */
-    private boolean bSendPollPacket = false;
+    private volatile boolean bSendPollPacket = false;
 
     /* Sende ArtNetIpProg (setzt Ip Adresse/Subnetz Maske des gefundenen Gerätes) */
-    private boolean bSendArtIpProg = false;
+    private volatile boolean bSendArtIpProg = false;
 
     /* Datagrammsocket */
     private DatagramSocket socket = null;
@@ -36,7 +36,7 @@ public class ArtNetDataOutputThread extends Thread {
     private InetAddress destinationProgIpAddress;
 
     /* Thread starten / beenden */
-    private boolean bKeepRunning;
+    private volatile boolean bKeepRunning;
     /**
      * This starts false, so sendDMX does nothing until setEnableDMXOutput(true) is called.
      */
@@ -126,9 +126,9 @@ public class ArtNetDataOutputThread extends Thread {
 
         bKeepRunning = true;
 
-        try {
-            // The loop has no wait and checks the three flags on every pass.
-            while (bKeepRunning) {
+        // The loop has no wait and checks the three flags on every pass.
+        while (bKeepRunning) {
+            try {
                 if (bSendDataDMX) {
                     // The flag is cleared before sending, so a request made during the send is
                     // sent on the next pass.
@@ -166,8 +166,7 @@ public class ArtNetDataOutputThread extends Thread {
                     socket.send(artPollPacket);
                 }
 
-                // If the address resolved in sendArtIpProg failed, destinationProgIpAddress is
-                // unchanged and may be null.
+                // sendArtIpProg sets the flag only after its address was resolved.
                 if (bSendArtIpProg) {
                     bSendArtIpProg = false;
 
@@ -181,11 +180,15 @@ public class ArtNetDataOutputThread extends Thread {
 
                     socket.send(artIpProgPacket);
                 }
+            } catch (Throwable e) {
+                // A failed send, such as one with a null socket, is printed and the loop goes on
+                // with the next request.
+                e.printStackTrace();
             }
-        } catch (Throwable e) {
-            // Any exception, such as a send with a null socket, ends the loop and the thread for
-            // good.
-            e.printStackTrace();
+        }
+
+        if (socket != null) {
+            socket.close();
         }
     }
 
@@ -281,6 +284,7 @@ public class ArtNetDataOutputThread extends Thread {
             destinationProgIpAddress = InetAddress.getByName(destinationAddress);
         } catch (Throwable e) {
             e.printStackTrace();
+            return;
         }
 
         /* Adressänderungen Senden an Gerät */

@@ -25,7 +25,7 @@ public class ArtNetServer extends Thread {
 	public ArtPollReply packetArtPollReply;							// Base class for ArtPollReply packet
 	public ArtPoll packetArtPoll;									// Base class for ArtPoll packet
 	public ArtNetIPConfiguratorDialog dialogArtNetIPConfigurator;	// ArtNet IP Configurator dialog
-	private boolean threadKeepRunning;						// Boolean: indicates whether the input/receiver thread is running
+	private volatile boolean threadKeepRunning;						// Boolean: indicates whether the input/receiver thread is running
 
 	public ArtNetServer(int port) throws IOException {
 		super();

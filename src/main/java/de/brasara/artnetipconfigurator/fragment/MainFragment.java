@@ -36,8 +36,7 @@ public class MainFragment extends Fragment {
    private final ArrayList<String> fmListArtNetInterfaces = new ArrayList<>();
 
    /**
-    * Replaced on each scan. The delayed runnable dismisses whichever instance is stored when it
-    * runs.
+    * Replaced on each scan. Each scan's delayed runnable dismisses the instance that scan showed.
     */
    private ProgressDialog progressWaitDialog;
 
@@ -99,6 +98,7 @@ public class MainFragment extends Fragment {
       progressWaitDialog.setMessage(getString(R.string.progressWaitMessage));
       progressWaitDialog.setCancelable(false);
       progressWaitDialog.show();
+      final ProgressDialog scanWaitDialog = progressWaitDialog;
 
       fmListArtNetInterfaces.clear();
 
@@ -118,6 +118,9 @@ public class MainFragment extends Fragment {
          @Override
          public void run() {
 
+            // A scan started during this one's wait has cleared the list too, so each scan
+            // shows the interfaces stored when it ends, without repeating rows.
+            fmListArtNetInterfaces.clear();
             for (int i = 0; i < MainActivity.mArtNetServer.storageArtNetInterfaces.getArtNetInterfaceCurrentCount(); i++)
             {
                fmListArtNetInterfaces.add(String.format(Locale.getDefault(),
@@ -139,7 +142,7 @@ public class MainFragment extends Fragment {
 
             // Stops the spinner for both triggers, since onResume turns it on manually.
             fmSwipeRefreshLayout.setRefreshing(false);
-            progressWaitDialog.dismiss();
+            scanWaitDialog.dismiss();
          }
       }, MainActivity.mMainActivity.mSearchTimeDevice);
    }
@@ -150,9 +153,9 @@ public class MainFragment extends Fragment {
       super.onResume();
       MainActivity.mMainActivity.mToolbar.setSubtitle(R.string.app_name_sub_interface);
 
-      // Scans only when a network is connected. Otherwise swiping is disabled so no poll can be
-      // sent.
-      if (MainActivity.mMainActivity.mNetworkConnected) {
+      // Scans only when a network is connected and the server holds the Art-Net port. Otherwise
+      // swiping is disabled so no poll can be sent.
+      if (MainActivity.mMainActivity.mNetworkConnected && MainActivity.mArtNetServer != null) {
 
          fmSwipeRefreshLayout.setEnabled(true);
          fmSwipeRefreshLayout.setRefreshing(true);

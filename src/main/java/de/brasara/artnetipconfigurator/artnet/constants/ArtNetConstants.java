@@ -3,7 +3,7 @@ package de.brasara.artnetipconfigurator.artnet.constants;
 /**
  * Byte offsets below count from the start of the UDP payload, and every layout begins with the
  * 8-byte ID at 0 and the OpCode at 8. Each packet length equals the last offset plus that field's
- * length: ArtDmx 18 + 512 = 530, ArtRdm 24 + 512 = 536, ArtAddress 100 + 1 = 101, ArtIpProg 33 + 1
+ * length: ArtDmx 18 + 512 = 530, ArtRdm 24 + 512 = 536, ArtAddress 106 + 1 = 107, ArtIpProg 33 + 1
  * = 34, ArtTodRequest 24 + 32 = 56 and ArtTodControl 23 + 1 = 24. Moving one offset therefore
  * means updating every later offset and the packet length.
  */
@@ -97,7 +97,7 @@ public class ArtNetConstants {
     // Commands
     public static final int Command_AcNone = 0;
     /**
-     * These are values for the one-byte ArtAddress Command field at offset 100. In the
+     * These are values for the one-byte ArtAddress Command field at offset 106. In the
      * port-specific families the low nibble selects the port, 0 to 3, and the high nibble selects
      * the action. For example, 0x12 means LTP merge on port 2 and 0xD3 means RDM disable on port
      * 3.
@@ -202,8 +202,8 @@ public class ArtNetConstants {
     public static final int OpRdm = 0x8300;
     public static final int OpRdmSub = 0x8400;
     /**
-     * This op code is paired with the 101-byte ArtAddress layout below. The command byte at offset
-     * 100 takes the Command_Ac values above.
+     * This op code is paired with the 107-byte ArtAddress layout below. The command byte at offset
+     * 106 takes the Command_Ac values above.
      */
     public static final int OpAddress = 0x6000;
     /**
@@ -426,23 +426,23 @@ public class ArtNetConstants {
     //ART-NET Protocol ArtAddress: El LongName: Offset 32, len 64
     public static final int ArtAddress_Pos_LongName = 32;
 
-    //ART-NET Protocol ArtAddress: El SwIn: Offset 96, len 1
+    //ART-NET Protocol ArtAddress: El SwIn: Offset 96, len 4
     public static final int ArtAddress_Pos_SwIn = 96;
 
-    //ART-NET Protocol ArtAddress: El SwOut: Offset 97, len 1
-    public static final int ArtAddress_Pos_SwOut = 97;
+    //ART-NET Protocol ArtAddress: El SwOut: Offset 100, len 4
+    public static final int ArtAddress_Pos_SwOut = 100;
 
-    //ART-NET Protocol ArtAddress: El SubSwitch: Offset 98, len 1
-    public static final int ArtAddress_Pos_SubSwitch = 98;
+    //ART-NET Protocol ArtAddress: El SubSwitch: Offset 104, len 1
+    public static final int ArtAddress_Pos_SubSwitch = 104;
 
-    //ART-NET Protocol ArtAddress: El SwVideo: Offset 99, len 1
-    public static final int ArtAddress_Pos_SwVideo = 99;
+    //ART-NET Protocol ArtAddress: El SwVideo: Offset 105, len 1
+    public static final int ArtAddress_Pos_SwVideo = 105;
 
-    //ART-NET Protocol ArtAddress: El Command: Offset 100, len 1
-    public static final int ArtAddress_Pos_Command = 100;
+    //ART-NET Protocol ArtAddress: El Command: Offset 106, len 1
+    public static final int ArtAddress_Pos_Command = 106;
 
-    //ART-NET Protocol ArtAddress: Packet Length: Offset 0, len 101
-    public static final int ArtAddress_Packet_Length = 101;
+    //ART-NET Protocol ArtAddress: Packet Length: Offset 0, len 107
+    public static final int ArtAddress_Packet_Length = 107;
 
     //ART-NET Protocol ArtIpProg: El ID: Offset 0, len 8
     public static final int ArtIpProg_Pos_ID = 0;

@@ -26,12 +26,13 @@ public class ArtIpProg extends ArtNetConstants
     {
         try
         {
-            // If the name cannot be resolved, the stack trace is printed and the field keeps its
-            // previous value, null on the first call. The packet is still sent to that value.
+            // If the name cannot be resolved, the stack trace is printed and nothing is sent, so
+            // no packet goes to the previous call's device.
             destArtIpProgIpAddress = InetAddress.getByName(set_Destination_Ip);
         } catch (Throwable e)
         {
             e.printStackTrace();
+            return;
         }
 
         //Header "Art-Net" + 0x00

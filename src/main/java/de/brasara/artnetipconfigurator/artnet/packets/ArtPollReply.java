@@ -81,7 +81,7 @@ public class ArtPollReply extends ArtNetConstants
 
         //Firmware Version (Hi-Byte.Low-Byte, Low-Byte with at least two digits)
         String FirmVersion = String.format(Locale.getDefault(), "%d.%02d",
-                (receiveArtPollReplyBytes[16]), (receiveArtPollReplyBytes[17]));
+                (receiveArtPollReplyBytes[16] & 0xFF), (receiveArtPollReplyBytes[17] & 0xFF));
 
         //Support RDM
         boolean SupportRDM = (receiveArtPollReplyBytes[23] & 0x02) != 0;
