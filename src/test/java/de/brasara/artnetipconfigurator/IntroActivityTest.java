@@ -30,12 +30,12 @@ import java.time.Duration;
 import de.brasara.artnetipconfigurator.tools.DeviceMacAddress;
 import de.brasara.artnetipconfigurator.tools.MD5Encryption;
 
-/** J1: the start screen. */
+/** The start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 
     @Test
-    public void j1_showsVersionAndLogoStoresTheIdAndOpensMainAfterFourSeconds() {
+    public void showsVersionAndLogoStoresTheIdAndOpensMainAfterFourSeconds() {
         long start = SystemClock.uptimeMillis();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the licence check, whose stand-in server always refuses, and its dialog's buttons. */
+/** The licence check, whose stand-in server always refuses, and its dialog's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 
@@ -30,7 +30,7 @@ public class LicenceTest {
     }
 
     @Test
-    public void j9_aRefusedLicenceShowsAFixedDialogWhoseBuyOpensTheStorePage() throws Exception {
+    public void aRefusedLicenceShowsAFixedDialogWhoseBuyOpensTheStorePage() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         AlertDialog dialog = licenceDialog();

@@ -28,7 +28,7 @@ import java.io.File;
 import java.net.BindException;
 import java.net.DatagramSocket;
 
-/** J2 main screen and network state, J8 back, J10 lifecycle. */
+/** The main screen and network state, the back key and the lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -40,7 +40,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j2_toolbarMenuAndRunningServerWithANetwork() throws Exception {
+    public void toolbarMenuAndRunningServerWithANetwork() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
@@ -52,7 +52,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j2_withoutANetworkTheServerStopsAndCloseEndsTheTask() throws Exception {
+    public void withoutANetworkTheServerStopsAndCloseEndsTheTask() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         main = TestApp.startMain();
@@ -69,7 +69,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j2_withTheArtNetPortTakenNothingIsScannedUntilAResumeFindsItFree() throws Exception {
+    public void withTheArtNetPortTakenNothingIsScannedUntilAResumeFindsItFree() throws Exception {
         DatagramSocket other = new DatagramSocket(6454);
         main = TestApp.startMain();
         MainActivity activity = main.get();
@@ -82,7 +82,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j8_backReturnsToTheListThenTwiceLeaves() throws Exception {
+    public void backReturnsToTheListThenTwiceLeaves() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         openInfo(activity);
@@ -114,7 +114,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j10_pauseStopsTheServerAndDestroyEmptiesTheCache() throws Exception {
+    public void pauseStopsTheServerAndDestroyEmptiesTheCache() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 

@@ -35,9 +35,9 @@ import java.util.List;
 import de.brasara.artnetipconfigurator.artnet.management.ArtNetInterfacesStorage;
 
 /**
- * J3-J5 against the two stand-in nodes of stubs/artnet-nodes.sh (Node One 10.77.0.2 with RDM and
- * web config, Node Two 10.77.0.3 without). The methods run in name order, as the programming ones
- * change the nodes' addresses.
+ * Scanning and programming against the two stand-in nodes of stubs/artnet-nodes.sh (Node One
+ * 10.77.0.2 with RDM and web config, Node Two 10.77.0.3 without). The methods run in name order,
+ * as the programming ones change the nodes' addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -51,7 +51,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j3_scanListsOneRowPerNode() throws Exception {
+    public void listShowsOneRowPerNode() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
@@ -82,7 +82,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j3b_aRowBoundAgainForANodeWithoutWebConfigShowsNoWebIcons() throws Exception {
+    public void listRowBoundAgainForANodeWithoutWebConfigShowsNoWebIcons() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         View one = TestApp.row(activity, "Stand-in Node One");
@@ -103,7 +103,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j3c_resumingAgainDuringAScanLeavesOneRowPerNodeAndNoWaitDialog() throws Exception {
+    public void listKeepsOneRowPerNodeAndNoWaitDialogWhenResumedTwiceDuringAScan() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
@@ -119,7 +119,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j4_tapOnRowOpensTheConfiguratorDialog() throws Exception {
+    public void configuratorDialogOpensOnATapOnARow() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
@@ -146,7 +146,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j4b_maskFollowsTheFirstOctetAndGatesThePositiveButton() throws Exception {
+    public void configuratorMaskFollowsTheFirstOctetAndGatesThePositiveButton() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         String[][] current = {{"127.0.0.9", "255.0.0.0"}, {"128.0.0.9", "255.255.0.0"}, {"191.1.1.9", "255.255.0.0"},
@@ -171,7 +171,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j5a_programInThePhonesNetworkSendsToTheDevice() throws Exception {
+    public void programDirectlyToADeviceInThePhonesNetwork() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -190,7 +190,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j5b_programInAnotherNetworkAsksFirstAndNoClosesAll() throws Exception {
+    public void programInAnotherNetworkAsksFirstAndNoClosesAll() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 
@@ -207,7 +207,7 @@ public class ScanAndProgramTest {
     }
 
     @Test
-    public void j5c_programInAnotherNetworkYesSendsToTheBroadcastSetting() throws Exception {
+    public void programInAnotherNetworkWithYesSendsToTheBroadcastSetting() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
 

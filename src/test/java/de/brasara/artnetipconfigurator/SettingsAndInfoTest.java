@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 settings, J7 info. */
+/** The settings and the info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndInfoTest {
 
@@ -37,7 +37,7 @@ public class SettingsAndInfoTest {
     }
 
     @Test
-    public void j6_settingsShowDefaultsAndChangedValuesAreReadOnTheNextResumeAndStart() throws Exception {
+    public void settingsShowDefaultsAndChangedValuesAreReadOnTheNextResumeAndStart() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -67,7 +67,7 @@ public class SettingsAndInfoTest {
     }
 
     @Test
-    public void j7_infoShowsVersionLogoAndIdWhichATapCopies() throws Exception {
+    public void infoShowsVersionLogoAndIdWhichATapCopies() throws Exception {
         main = TestApp.startMain();
         MainActivity activity = main.get();
         String id = activity.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE).getString("PREF_UNIQUE_ID", null);
