@@ -41,6 +41,7 @@ import com.google.android.vending.licensing.Policy;
 import com.google.android.vending.licensing.ServerManagedPolicy;
 
 import de.brasara.artnetipconfigurator.artnet.ArtNetServer;
+import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
 import de.brasara.artnetipconfigurator.fragment.InfoFragment;
 import de.brasara.artnetipconfigurator.fragment.MainFragment;
 import de.brasara.artnetipconfigurator.fragment.SettingsFragment;
@@ -254,10 +255,10 @@ private SharedPreferences mPreferences;
     mNetworkConnected = (ni != null && ni.isConnected());
     try
     {
-        // 6454 is the standard Art-Net UDP port. A new server is created on every resume. If
-        // creation throws, for example because another app holds the port, the field is null
-        // until a later resume creates one.
-        mArtNetServer = new ArtNetServer(6454);
+        // ArtNet_Port is the standard Art-Net UDP port, 6454. A new server is created on every
+        // resume. If creation throws, for example because another app holds the port, the field
+        // is null until a later resume creates one.
+        mArtNetServer = new ArtNetServer(ArtNetConstants.ArtNet_Port);
     }
     catch (IOException e)
     {

@@ -1,5 +1,7 @@
 package de.brasara.artnetipconfigurator.artnet;
 
+import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -42,7 +44,7 @@ public class ArtNetDataInputThread extends Thread {
 
                 /* ArtNet Kommunikations-Socket / Port */
 
-                socket = new DatagramSocket(6454);
+                socket = new DatagramSocket(ArtNetConstants.ArtNet_Port);
             } catch (SocketException e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package de.brasara.artnetipconfigurator.artnet;
 
+import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
+
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -49,11 +51,11 @@ public class ArtNetDataOutputThread extends Thread {
      */
     public ArtNetDataOutputThread() {
         /* DMX-Paket vorbereiten */
-        ArtNetPacketDMX = new byte[530];
+        ArtNetPacketDMX = new byte[ArtNetConstants.ArtDmx_Packet_Length];
         /* Polling-Paket vorbereiten */
-        ArtNetPacketPoll = new byte[14];
+        ArtNetPacketPoll = new byte[ArtNetConstants.ArtPoll_Packet_Length];
         /* ArtIpProg-Paket vorbereiten */
-        ArtNetPacketArtIpProg = new byte[34];
+        ArtNetPacketArtIpProg = new byte[ArtNetConstants.ArtIpProg_Packet_Length];
     }
 
     public void init() {
@@ -140,7 +142,7 @@ public class ArtNetDataOutputThread extends Thread {
 
                     /* ArtNet DMX-Daten Laden */
 
-                    dmxDataPacket = new DatagramPacket(dmxPacket, dmxPacket.length, destinationIpAddress, 6454);
+                    dmxDataPacket = new DatagramPacket(dmxPacket, dmxPacket.length, destinationIpAddress, ArtNetConstants.ArtNet_Port);
 
                     /* Senden DMX-Daten */
 
@@ -159,7 +161,7 @@ public class ArtNetDataOutputThread extends Thread {
 
                     /* ArtNet ArtPoll laden */
 
-                    artPollPacket = new DatagramPacket(pollPacket, pollPacket.length, broadcastAddress, 6454);
+                    artPollPacket = new DatagramPacket(pollPacket, pollPacket.length, broadcastAddress, ArtNetConstants.ArtNet_Port);
 
                     /* BroadCast Senden */
 
@@ -174,7 +176,7 @@ public class ArtNetDataOutputThread extends Thread {
 
                     /* ArtNet ArtIpProg laden */
 
-                    artIpProgPacket = new DatagramPacket(ipProgPacket, ipProgPacket.length, destinationProgIpAddress, 6454);
+                    artIpProgPacket = new DatagramPacket(ipProgPacket, ipProgPacket.length, destinationProgIpAddress, ArtNetConstants.ArtNet_Port);
 
                     /* An Zielgerät senden */
 

@@ -1,6 +1,7 @@
 package de.brasara.artnetipconfigurator.artnet;
 
 import de.brasara.artnetipconfigurator.MainActivity;
+import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
 
 public class ArtNetPacketIdentify {
 	public ArtNetPacketIdentify() {
@@ -10,8 +11,7 @@ public class ArtNetPacketIdentify {
 	public void packetIdentify(byte[] packet) {
 		// The opcode is little-endian at bytes 8 and 9: bytes 0x00, 0x21 give 0x2100.
 		int opcode = ((packet[8] & 0xff) | ((packet[9] & 0xff) << 8));
-		// 0x2100: OpPollReply
-		if ("Art-Net".equals(new String(packet, 0, 7)) && (0x2100 == opcode)) {
+		if ("Art-Net".equals(new String(packet, 0, 7)) && (ArtNetConstants.OpPollReply == opcode)) {
 			MainActivity.mArtNetServer.packetArtPollReply.decodeArtPollReplyPacket(packet);
 		}
 	}

@@ -2,6 +2,7 @@ package de.brasara.artnetipconfigurator.artnet;
 
 import android.os.Process;
 
+import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
 import de.brasara.artnetipconfigurator.artnet.management.ArtNetInterfacesStorage;
 import de.brasara.artnetipconfigurator.artnet.packets.ArtIpProg;
 import de.brasara.artnetipconfigurator.artnet.packets.ArtPoll;
@@ -50,7 +51,7 @@ public class ArtNetServer extends Thread {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
 		// One buffer is reused for every datagram. Decoding runs synchronously on this thread, so
 		// it finishes before the next receive overwrites the data.
-		byte[] receiveBuffer = new byte[4096];
+		byte[] receiveBuffer = new byte[ArtNetConstants.ArtNet_Server_Input_Buffer];
 
 		threadKeepRunning = true;
 		while (threadKeepRunning) {
@@ -93,7 +94,7 @@ public class ArtNetServer extends Thread {
 						Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 						try {
 							transmitSocket = new DatagramSocket();
-							sendUDPPacket = new DatagramPacket(packetArtNet, packetArtNetLength, targetIpAddress, 6454);
+							sendUDPPacket = new DatagramPacket(packetArtNet, packetArtNetLength, targetIpAddress, ArtNetConstants.ArtNet_Port);
 
 							transmitSocket.send(sendUDPPacket);
 

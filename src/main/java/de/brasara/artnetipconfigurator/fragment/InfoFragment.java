@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.snackbar.Snackbar;
 
+import de.brasara.artnetipconfigurator.BuildConfig;
 import de.brasara.artnetipconfigurator.MainActivity;
 import de.brasara.artnetipconfigurator.R;
 
@@ -42,7 +43,7 @@ public class InfoFragment extends Fragment {
       final View view = inflater.inflate(R.layout.fragment_info, container, false);
 
       final AppCompatTextView strAppVersion = view.findViewById(R.id.textViewVersion);
-      strAppVersion.setText(String.format("Version: %s", "5.0.0.0"));
+      strAppVersion.setText(String.format("Version: %s", BuildConfig.VERSION_NAME));
 
       final ShapeableImageView strAppLogo = view.findViewById(R.id.imageViewAppLogo);
       strAppLogo.setShapeAppearanceModel(strAppLogo.getShapeAppearanceModel()

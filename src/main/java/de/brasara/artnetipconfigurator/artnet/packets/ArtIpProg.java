@@ -15,7 +15,7 @@ public class ArtIpProg extends ArtNetConstants
      * The buffer is reused across calls. Every byte is rewritten on each call, so no field carries
      * over from the previous packet.
      */
-    private final byte[] ArtIpProgPacket = new byte[34];
+    private final byte[] ArtIpProgPacket = new byte[ArtIpProg_Packet_Length];
     private InetAddress destArtIpProgIpAddress;
 
     /**
@@ -51,50 +51,50 @@ public class ArtIpProg extends ArtNetConstants
         ArtIpProgPacket[9] = (byte) 0xF8;
 
         //ProtVer
-        ArtIpProgPacket[10] = 0x00;                                                             //High Byte first
-        ArtIpProgPacket[11] = 0x0E;
+        ArtIpProgPacket[ArtIpProg_Pos_ProtVerHi] = 0x00;                                        //High Byte first
+        ArtIpProgPacket[ArtIpProg_Pos_ProtVerLo] = 0x0E;
 
         //Filler1-2
-        ArtIpProgPacket[12] = 0;
-        ArtIpProgPacket[13] = 0;
-        ArtIpProgPacket[14] = (byte) 0x86;                                                      //Command
-        ArtIpProgPacket[15] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Filler1] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Filler2] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Command] = (byte) 0x86;                                   //Command
+        ArtIpProgPacket[ArtIpProg_Pos_Filler4] = 0;
 
         //New IP-Address: xxx.xxx.xxx.xxx
-        ArtIpProgPacket[16] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgIp4] =
                 (byte) ((Integer.parseInt(set_Ip.split("\\.")[0])) & 0x000000FF);                  //xxx.000.000.000 address shift
         // Each part must be a decimal integer and the string must have four dot-separated parts.
         // Otherwise NumberFormatException or ArrayIndexOutOfBoundsException escapes and nothing is
         // sent. Values are cut to 8 bits, so 300 becomes 44.
-        ArtIpProgPacket[17] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgIp3] =
                 (byte) ((Integer.parseInt(set_Ip.split("\\.")[1])) & 0x000000FF);                  //000.xxx.000.000 address shift
-        ArtIpProgPacket[18] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgIp2] =
                 (byte) ((Integer.parseInt(set_Ip.split("\\.")[2])) & 0x000000FF);                  //000.000.xxx.000 address shift
-        ArtIpProgPacket[19] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgIp1] =
                 (byte) ((Integer.parseInt(set_Ip.split("\\.")[3])) & 0x000000FF);                  //000.000.000.xxx address shift
 
         //New Subnet-Mask: xxx.xxx.xxx.xxx
-        ArtIpProgPacket[20] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgSm4] =
                 (byte) ((Integer.parseInt(set_Subnet_Mask.split("\\.")[0])) & 0x000000FF);         //xxx.000.000.000 address shift
-        ArtIpProgPacket[21] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgSm3] =
                 (byte) ((Integer.parseInt(set_Subnet_Mask.split("\\.")[1])) & 0x000000FF);         //000.xxx.000.000 address shift
-        ArtIpProgPacket[22] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgSm2] =
                 (byte) ((Integer.parseInt(set_Subnet_Mask.split("\\.")[2])) & 0x000000FF);         //000.000.xxx.000 address shift
-        ArtIpProgPacket[23] =
+        ArtIpProgPacket[ArtIpProg_Pos_ProgSm1] =
                 (byte) ((Integer.parseInt(set_Subnet_Mask.split("\\.")[3])) & 0x000000FF);         //000.000.000.xxx address shift
 
         //Remaining bytes
-        ArtIpProgPacket[24] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_ProgPortHi] = 0;
         // Bytes 24 to 33 stay zero to fill the packet out to its 34 bytes.
-        ArtIpProgPacket[25] = 0;
-        ArtIpProgPacket[26] = 0;
-        ArtIpProgPacket[27] = 0;
-        ArtIpProgPacket[28] = 0;
-        ArtIpProgPacket[29] = 0;
-        ArtIpProgPacket[30] = 0;
-        ArtIpProgPacket[31] = 0;
-        ArtIpProgPacket[32] = 0;
-        ArtIpProgPacket[33] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_ProgPortLo] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare1] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare2] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare3] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare4] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare5] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare6] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare7] = 0;
+        ArtIpProgPacket[ArtIpProg_Pos_Spare8] = 0;
 
         //Send Packet to ArtNet Controller (Broadcast or Unicast)
         MainActivity.mArtNetServer.sendArtNetPacket(ArtIpProgPacket, ArtIpProgPacket.length,

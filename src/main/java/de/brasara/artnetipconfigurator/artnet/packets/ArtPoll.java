@@ -10,7 +10,7 @@ import java.net.InetAddress;
  */
 public class ArtPoll extends ArtNetConstants
 {
-    private final byte[] ArtPollPacket = new byte[14];
+    private final byte[] ArtPollPacket = new byte[ArtPoll_Packet_Length];
     private InetAddress destArtPollIpAddress;
 
     /**
@@ -44,13 +44,13 @@ public class ArtPoll extends ArtNetConstants
         ArtPollPacket[9] = 0x20;
 
         //ProtVer
-        ArtPollPacket[10] = 0x00;               //High Byte first
+        ArtPollPacket[ArtPoll_Pos_ProtVerHi] = 0x00; //High Byte first
         // Protocol version is 14.
-        ArtPollPacket[11] = 0x0E;
+        ArtPollPacket[ArtPoll_Pos_ProtVerLo] = 0x0E;
 
         //Flags
-        ArtPollPacket[12] = 0;
-        ArtPollPacket[13] = 0;
+        ArtPollPacket[ArtPoll_Pos_TalkToMe] = 0;
+        ArtPollPacket[ArtPoll_Pos_Priority] = 0;
 
         //Send Packet to ArtNet Controller (Broadcast or Unicast)
         MainActivity.mArtNetServer.sendArtNetPacket(ArtPollPacket, ArtPollPacket.length,

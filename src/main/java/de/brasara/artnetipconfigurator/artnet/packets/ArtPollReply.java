@@ -17,7 +17,7 @@ public class ArtPollReply extends ArtNetConstants
     public void decodeArtPollReplyPacket(final byte[] receiveArtPollReplyBytes)
     {
         //Packet must contain all fields read below (up to index 212)
-        if (receiveArtPollReplyBytes == null || receiveArtPollReplyBytes.length <= 212)
+        if (receiveArtPollReplyBytes == null || receiveArtPollReplyBytes.length <= ArtPollReply_Pos_Status2)
         {
             // Shorter packets are dropped silently. Byte 212 is the last one read, so at least 213
             // bytes are needed.
@@ -25,18 +25,18 @@ public class ArtPollReply extends ArtNetConstants
         }
 
         //Current Bind-Index
-        int ArtPollReplyBindIndex = (receiveArtPollReplyBytes[211] & 0x0F);
+        int ArtPollReplyBindIndex = (receiveArtPollReplyBytes[ArtPollReply_Pos_BindIndex] & 0x0F);
 
         //Read array from index 44 to 107 to recreate the 64 byte Node LongName
         StringBuilder LongName = new StringBuilder();
 
         // Each byte becomes one char without any charset decoding. A name with no zero byte is cut
         // at 64 characters.
-        for (int nextName = 0; nextName < 64; nextName++)
+        for (int nextName = 0; nextName < Max_Length_Long_Name; nextName++)
         {
-            if (receiveArtPollReplyBytes[nextName + 44] != 0)//While not 0x00 (End of String) log the LongName
+            if (receiveArtPollReplyBytes[nextName + ArtPollReply_Pos_LongName] != 0)//While not 0x00 (End of String) log the LongName
             {
-                LongName.append((char) (receiveArtPollReplyBytes[nextName + 44]));//Log the LongName
+                LongName.append((char) (receiveArtPollReplyBytes[nextName + ArtPollReply_Pos_LongName]));//Log the LongName
             } else
             {
                 break;//Stop the For loop when 0x00 (End of String)
@@ -44,19 +44,19 @@ public class ArtPollReply extends ArtNetConstants
         }
 
         //IP-Address
-        int IpAddressShift1 = (receiveArtPollReplyBytes[10] & 0xFF);//xxx.000.000.000 address shift
-        int IpAddressShift2 = (receiveArtPollReplyBytes[11] & 0xFF);//000.xxx.000.000 address shift
-        int IpAddressShift3 = (receiveArtPollReplyBytes[12] & 0xFF);//000.000.xxx.000 address shift
-        int IpAddressShift4 = (receiveArtPollReplyBytes[13] & 0xFF);//000.000.000.xxx address shift
+        int IpAddressShift1 = (receiveArtPollReplyBytes[ArtPollReply_Pos_IpAddress] & 0xFF);//xxx.000.000.000 address shift
+        int IpAddressShift2 = (receiveArtPollReplyBytes[ArtPollReply_Pos_IpAddress + 1] & 0xFF);//000.xxx.000.000 address shift
+        int IpAddressShift3 = (receiveArtPollReplyBytes[ArtPollReply_Pos_IpAddress + 2] & 0xFF);//000.000.xxx.000 address shift
+        int IpAddressShift4 = (receiveArtPollReplyBytes[ArtPollReply_Pos_IpAddress + 3] & 0xFF);//000.000.000.xxx address shift
 
         // The parts were masked with 0xFF, so a byte holding 192 prints as 192, not -64.
         String IpAddress = String.format(Locale.getDefault(), "%d.%d.%d.%d", IpAddressShift1,
                 IpAddressShift2, IpAddressShift3, IpAddressShift4);
 
         //Universe
-        int portAddress = (receiveArtPollReplyBytes[190]) & 0xFF;
-        int subnetAddress = (receiveArtPollReplyBytes[19]) & 0xFF;
-        int netAddress = (receiveArtPollReplyBytes[18]) & 0xFF;
+        int portAddress = (receiveArtPollReplyBytes[ArtPollReply_Pos_SwOut]) & 0xFF;
+        int subnetAddress = (receiveArtPollReplyBytes[ArtPollReply_Pos_SubSwitch]) & 0xFF;
+        int netAddress = (receiveArtPollReplyBytes[ArtPollReply_Pos_NetSwitch]) & 0xFF;
 
         // Example: net 1, subnet 2 and port 3 give 0x123 = 291. Net keeps 7 bits, so Universe
         // ranges from 0 to 32767.
@@ -75,19 +75,23 @@ public class ArtPollReply extends ArtNetConstants
         //MAC-Address
         String MAC_Address_Bytes = String.format(Locale.getDefault(),
                 "%02X-%02X-%02X-%02X-%02X-%02X",
-                (receiveArtPollReplyBytes[201]), (receiveArtPollReplyBytes[202]),
-                (receiveArtPollReplyBytes[203]), (receiveArtPollReplyBytes[204]),
-                (receiveArtPollReplyBytes[205]), (receiveArtPollReplyBytes[206]));
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac5]),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac4]),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac3]),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac2]),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac1]),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_Mac0]));
 
         //Firmware Version (Hi-Byte.Low-Byte, Low-Byte with at least two digits)
         String FirmVersion = String.format(Locale.getDefault(), "%d.%02d",
-                (receiveArtPollReplyBytes[16] & 0xFF), (receiveArtPollReplyBytes[17] & 0xFF));
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_VersionInfoH] & 0xFF),
+                (receiveArtPollReplyBytes[ArtPollReply_Pos_VersionInfoL] & 0xFF));
 
         //Support RDM
-        boolean SupportRDM = (receiveArtPollReplyBytes[23] & 0x02) != 0;
+        boolean SupportRDM = (receiveArtPollReplyBytes[ArtPollReply_Pos_Status1] & 0x02) != 0;
 
         //Support Web Browser Configuration
-        boolean SupportWebBrowserConfig = (receiveArtPollReplyBytes[212] & 0x01) != 0;
+        boolean SupportWebBrowserConfig = (receiveArtPollReplyBytes[ArtPollReply_Pos_Status2] & 0x01) != 0;
 
         //Stored ArtPollReply parameters to the Data-Arrays-List (Storage)
         MainActivity.mArtNetServer.storageArtNetInterfaces.attachArtNetInterfacesParameter(
