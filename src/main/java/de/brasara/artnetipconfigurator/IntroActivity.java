@@ -44,9 +44,7 @@ public class IntroActivity extends AppCompatActivity {
 
         AppCompatTextView tvAppVersion = findViewById(R.id.tvInformationAppVersion);
 
-        final String VERSION_NAME = BuildConfig.VERSION_NAME;
-
-        tvAppVersion.setText(String.format("Version: %s", VERSION_NAME));
+        tvAppVersion.setText(String.format("Version: %s", BuildConfig.VERSION_NAME));
 
         ShapeableImageView ivInformationAppLogo = findViewById(R.id.ivInformationAppLogo);
 

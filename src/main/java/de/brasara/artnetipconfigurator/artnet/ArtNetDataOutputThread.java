@@ -116,15 +116,12 @@ public class ArtNetDataOutputThread extends Thread {
 
         /* DMX-Daten Senden */
         DatagramPacket dmxDataPacket;
-        byte[] dmxPacket;
 
         /* Art-Poll Senden (Ermittelt ArtNet-Geräte im Netzwerk) */
         DatagramPacket artPollPacket;
-        byte[] pollPacket;
 
         /* Senden der geänderten Netzwerkdaten (IP-Adressen / Subnetmasken) */
         DatagramPacket artIpProgPacket;
-        byte[] ipProgPacket;
 
         bKeepRunning = true;
 
@@ -138,11 +135,9 @@ public class ArtNetDataOutputThread extends Thread {
 
                     // The shared array is sent as is, so sendDMX may change it while this send is
                     // underway.
-                    dmxPacket = ArtNetPacketDMX;
-
                     /* ArtNet DMX-Daten Laden */
 
-                    dmxDataPacket = new DatagramPacket(dmxPacket, dmxPacket.length, destinationIpAddress, ArtNetConstants.ArtNet_Port);
+                    dmxDataPacket = new DatagramPacket(ArtNetPacketDMX, ArtNetPacketDMX.length, destinationIpAddress, ArtNetConstants.ArtNet_Port);
 
                     /* Senden DMX-Daten */
 
@@ -152,8 +147,6 @@ public class ArtNetDataOutputThread extends Thread {
                 if (bSendPollPacket) {
                     bSendPollPacket = false;
 
-                    pollPacket = ArtNetPacketPoll;
-
                     /* Art-Net Broadcast Adresse */
 
                     InetAddress broadcastAddress;
@@ -161,7 +154,7 @@ public class ArtNetDataOutputThread extends Thread {
 
                     /* ArtNet ArtPoll laden */
 
-                    artPollPacket = new DatagramPacket(pollPacket, pollPacket.length, broadcastAddress, ArtNetConstants.ArtNet_Port);
+                    artPollPacket = new DatagramPacket(ArtNetPacketPoll, ArtNetPacketPoll.length, broadcastAddress, ArtNetConstants.ArtNet_Port);
 
                     /* BroadCast Senden */
 
@@ -172,11 +165,9 @@ public class ArtNetDataOutputThread extends Thread {
                 if (bSendArtIpProg) {
                     bSendArtIpProg = false;
 
-                    ipProgPacket = ArtNetPacketArtIpProg;
-
                     /* ArtNet ArtIpProg laden */
 
-                    artIpProgPacket = new DatagramPacket(ipProgPacket, ipProgPacket.length, destinationProgIpAddress, ArtNetConstants.ArtNet_Port);
+                    artIpProgPacket = new DatagramPacket(ArtNetPacketArtIpProg, ArtNetPacketArtIpProg.length, destinationProgIpAddress, ArtNetConstants.ArtNet_Port);
 
                     /* An Zielgerät senden */
 
@@ -267,18 +258,18 @@ public class ArtNetDataOutputThread extends Thread {
         ArtNetPacketArtIpProg[0x16] = (byte) (Integer.parseInt(Subnet[2]) & 0xFF);
         ArtNetPacketArtIpProg[0x17] = (byte) (Integer.parseInt(Subnet[3]) & 0xFF);
         /* Dummy - nicht zu verwenden */
-        ArtNetPacketArtIpProg[0x18] = (byte) 0;
-        ArtNetPacketArtIpProg[0x19] = (byte) 0;
-        ArtNetPacketArtIpProg[0x1A] = (byte) 0;
-        ArtNetPacketArtIpProg[0x1B] = (byte) 0;
+        ArtNetPacketArtIpProg[0x18] = 0;
+        ArtNetPacketArtIpProg[0x19] = 0;
+        ArtNetPacketArtIpProg[0x1A] = 0;
+        ArtNetPacketArtIpProg[0x1B] = 0;
         /* Dummy - nicht zu verwenden */
-        ArtNetPacketArtIpProg[0x1C] = (byte) 0;
-        ArtNetPacketArtIpProg[0x1D] = (byte) 0;
-        ArtNetPacketArtIpProg[0x1E] = (byte) 0;
-        ArtNetPacketArtIpProg[0x1F] = (byte) 0;
+        ArtNetPacketArtIpProg[0x1C] = 0;
+        ArtNetPacketArtIpProg[0x1D] = 0;
+        ArtNetPacketArtIpProg[0x1E] = 0;
+        ArtNetPacketArtIpProg[0x1F] = 0;
         /* Spare - nicht zu verwenden */
-        ArtNetPacketArtIpProg[0x20] = (byte) 0;
-        ArtNetPacketArtIpProg[0x21] = (byte) 0;
+        ArtNetPacketArtIpProg[0x20] = 0;
+        ArtNetPacketArtIpProg[0x21] = 0;
 
         /* Art-Net Ziel-Adresse */
 
