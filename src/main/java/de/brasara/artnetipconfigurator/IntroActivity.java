@@ -27,7 +27,7 @@ public class IntroActivity extends AppCompatActivity {
     /**
      * Delay in milliseconds before MainActivity opens: 4000 is 4 seconds.
      */
-    private static final int mTime = 4000;
+    private static final int INTRO_DELAY = 4000;
 
     /**
      * Holds the timed switch, which onPause removes and the next onResume posts again.
@@ -105,7 +105,7 @@ public class IntroActivity extends AppCompatActivity {
                     // Called after startActivity and finish so the fade applies to this switch.
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
-            }, mTime);
+            }, INTRO_DELAY);
 
         } else {
 

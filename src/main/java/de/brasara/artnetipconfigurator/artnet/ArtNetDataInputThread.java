@@ -20,12 +20,12 @@ public class ArtNetDataInputThread extends Thread {
 
     /* Gefundene Geräte im ArtNet */
 
-    private static int maxReceiveCount = 0;
+    private static int receivedCount = 0;
 
     /**
      * Up to 24 replies are kept. Later replies are still counted but not stored.
      */
-    private final String[] getOutDeviceList = new String[24];
+    private final String[] receivedDevices = new String[24];
 
     private volatile boolean bKeepRunning;
 
@@ -123,11 +123,11 @@ public class ArtNetDataInputThread extends Thread {
                 }
 
                 /* Prüfe ArrayGröße */
-                if (maxReceiveCount < getOutDeviceList.length) {
+                if (receivedCount < receivedDevices.length) {
                     /* Speichere zusammengesetzten String in Array  */
-                    getOutDeviceList[maxReceiveCount] = longName + "|" + shortName + "|" + ipAddress + "|" + webInterface;
+                    receivedDevices[receivedCount] = longName + "|" + shortName + "|" + ipAddress + "|" + webInterface;
                 }
-                maxReceiveCount++;
+                receivedCount++;
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -147,12 +147,12 @@ public class ArtNetDataInputThread extends Thread {
     /* Lade Geräteliste */
     public String[] getOutDeviceList() {
         /* Anzahl empfangene Geräte anpassen */
-        String[] deviceList = new String[Math.min(maxReceiveCount, getOutDeviceList.length)];
-        for (int i = 0; i < maxReceiveCount; i++) {
-            if (i >= getOutDeviceList.length) {
+        String[] deviceList = new String[Math.min(receivedCount, receivedDevices.length)];
+        for (int i = 0; i < receivedCount; i++) {
+            if (i >= receivedDevices.length) {
                 break;
             }
-            deviceList[i] = getOutDeviceList[i];
+            deviceList[i] = receivedDevices[i];
         }
         return deviceList;
     }
@@ -160,7 +160,7 @@ public class ArtNetDataInputThread extends Thread {
     /* Temporären Speicher löschen / erneuern (beim Neustart der Anzeige bzw. bei erneutemPolling auf das Netzwerk */
     public void clearReceivedData() {
         // Only the count is reset. Old strings stay until new replies overwrite them.
-        maxReceiveCount = 0;
+        receivedCount = 0;
     }
 
 }

@@ -44,7 +44,7 @@ public class ArtNetIPConfiguratorDialog {
     * network is connected.
     */
    @SuppressLint("DefaultLocale")
-   public void callArtNetIPConfiguratorDialog(final String longName, final String macAddress, final String getIPAddressValue) {
+   public void callArtNetIPConfiguratorDialog(final String longName, final String macAddress, final String currentIpAddress) {
 
       final Dialog dialogArtNetIPConfigurator = new Dialog(MainActivity.mMainActivity, R.style.ipConfiguratorDialogStyle);
       dialogArtNetIPConfigurator.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -93,13 +93,13 @@ public class ArtNetIPConfiguratorDialog {
       longNameValue.setText(longName);
       macAddressValue.setText(macAddress);
 
-      ipAddressValue.setText(getIPAddressValue);
+      ipAddressValue.setText(currentIpAddress);
       // The subnet mask is never typed by the user. It is derived from the first octet of the new
       // address.
       etSubnetMaskInputValue.setEnabled(false);
 
       // Get and set network class info
-      String[] byteIPValue = getIPAddressValue.split("\\.");
+      String[] byteIPValue = currentIpAddress.split("\\.");
 
       if (Integer.parseInt(byteIPValue[0]) <= 127)
          subnetMaskValue.setText(MainActivity.mMainActivity.getString(R.string.subnetMaskNetworkClassA));
@@ -190,7 +190,7 @@ public class ArtNetIPConfiguratorDialog {
             final String programmingIpAddress = String.valueOf(etIPAddressInputValue.getText());
             final String programmingSubnetMask = String.valueOf(etSubnetMaskInputValue.getText());
 
-            String[] byteDeviceIPValue = getIPAddressValue.split("\\.");
+            String[] byteDeviceIPValue = currentIpAddress.split("\\.");
 
             String phoneIPAddress = String.format(Locale.getDefault(), "%d.%d.%d.%d",
                (MainActivity.mMainActivity.mWifiManager.getConnectionInfo().getIpAddress() & 0xff),
@@ -202,7 +202,7 @@ public class ArtNetIPConfiguratorDialog {
 
             // Check whether the Art-Net device is in the same network class as the phone
             if (byteDeviceIPValue[0].equals(byteLocalIPValue[0])) {
-               MainActivity.mArtNetServer.packetArtIpProg.encodeArtIpProgPacket(getIPAddressValue, programmingIpAddress, programmingSubnetMask);
+               MainActivity.mArtNetServer.packetArtIpProg.encodeArtIpProgPacket(currentIpAddress, programmingIpAddress, programmingSubnetMask);
 
                // No reply is checked. After a fixed 3000 ms the dialogs close and the list is
                // rescanned to show the result.

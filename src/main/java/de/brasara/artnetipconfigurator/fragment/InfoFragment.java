@@ -42,21 +42,21 @@ public class InfoFragment extends Fragment {
 
       final View view = inflater.inflate(R.layout.fragment_info, container, false);
 
-      final AppCompatTextView strAppVersion = view.findViewById(R.id.textViewVersion);
-      strAppVersion.setText(String.format("Version: %s", BuildConfig.VERSION_NAME));
+      final AppCompatTextView tvAppVersion = view.findViewById(R.id.textViewVersion);
+      tvAppVersion.setText(String.format("Version: %s", BuildConfig.VERSION_NAME));
 
-      final ShapeableImageView strAppLogo = view.findViewById(R.id.imageViewAppLogo);
-      strAppLogo.setShapeAppearanceModel(strAppLogo.getShapeAppearanceModel()
+      final ShapeableImageView ivAppLogo = view.findViewById(R.id.imageViewAppLogo);
+      ivAppLogo.setShapeAppearanceModel(ivAppLogo.getShapeAppearanceModel()
          .toBuilder()
          .setAllCorners(CornerFamily.ROUNDED, getResources().getDimension(R.dimen.radius_16dp))
          .build());
 
-       AppCompatTextView strDeviceID = view.findViewById(R.id.textViewDeviceSerialID);
+       AppCompatTextView tvDeviceID = view.findViewById(R.id.textViewDeviceSerialID);
        // The ID can be selected by hand as well as copied with a single tap.
-       strDeviceID .setTextIsSelectable(true);
+       tvDeviceID.setTextIsSelectable(true);
 
-       strDeviceID .setText(MainActivity.mMainActivity.mUniqueSerialNumber);
-       strDeviceID.setOnClickListener(new View.OnClickListener() {
+       tvDeviceID.setText(MainActivity.mMainActivity.mUniqueSerialNumber);
+       tvDeviceID.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
 
@@ -64,7 +64,7 @@ public class InfoFragment extends Fragment {
                final ClipboardManager clipboard = ContextCompat.getSystemService(InfoFragment.this.requireActivity(), ClipboardManager.class);
                // "AppSerial" is only the clip's label. The copied text is whatever the view
                // currently shows.
-               final ClipData clip = ClipData.newPlainText("AppSerial", strDeviceID .getText());
+               final ClipData clip = ClipData.newPlainText("AppSerial", tvDeviceID.getText());
                clipboard.setPrimaryClip(clip);
 
                // Anchored to the activity's content view, so the message appears regardless of

@@ -54,7 +54,7 @@ public class ArtNetInterfacesStorage
         // which does not change the result. String arguments are expected to be non-null, because
         // stored strings are compared with equals and a stored null would throw on the next call
         // that reaches it.
-        boolean storageArtNetInterfaceStillExist = false;
+        boolean storageArtNetInterfaceAlreadyExists = false;
 
         //Check if an interface with the same parameters exists in the array list
         for (int i = 0; i < listArtNetInterfaces.size(); i++)
@@ -100,7 +100,7 @@ public class ArtNetInterfacesStorage
                                                             .storageArtNetInterfacesSupportWebBrowser
                                                             == storageArtNetInterfacesSupportWebBrowser)
                                                     {
-                                                        storageArtNetInterfaceStillExist = true;
+                                                        storageArtNetInterfaceAlreadyExists = true;
                                                     }
                                                 }
                                             }
@@ -115,7 +115,7 @@ public class ArtNetInterfacesStorage
         }
 
         //If Interface is new, add it to the array list
-        if (!storageArtNetInterfaceStillExist)
+        if (!storageArtNetInterfaceAlreadyExists)
         {
             // Appended at the end, so list indexes follow the order in which distinct replies
             // arrived. They stay stable until the list is cleared.
