@@ -4,10 +4,6 @@ import de.brasara.artnetipconfigurator.MainActivity;
 import de.brasara.artnetipconfigurator.artnet.constants.ArtNetConstants;
 
 public class ArtNetPacketIdentify {
-	public ArtNetPacketIdentify() {
-		super();
-	}
-
 	public void packetIdentify(byte[] packet) {
 		// The opcode is little-endian at bytes 8 and 9: bytes 0x00, 0x21 give 0x2100.
 		int opcode = ((packet[8] & 0xff) | ((packet[9] & 0xff) << 8));

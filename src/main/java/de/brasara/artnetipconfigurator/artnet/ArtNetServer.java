@@ -29,8 +29,6 @@ public class ArtNetServer extends Thread {
 	private volatile boolean threadKeepRunning;						// Boolean: indicates whether the input/receiver thread is running
 
 	public ArtNetServer(int port) throws IOException {
-		super();
-
 		this.threadKeepRunning = false;
 
 		// Base class initialization
